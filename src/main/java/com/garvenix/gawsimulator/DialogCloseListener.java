@@ -1,0 +1,19 @@
+package com.garvenix.gawsimulator;
+
+import android.content.DialogInterface;
+
+/**
+ * Empty handler, so pressing the button only dismisses the dialog.
+ */
+class DialogCloseListener implements DialogInterface.OnClickListener {
+
+    final BillingSetupListener owner;
+
+    DialogCloseListener(BillingSetupListener billingsetuplistener) {
+        owner = billingsetuplistener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+    }
+}

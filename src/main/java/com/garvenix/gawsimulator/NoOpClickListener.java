@@ -1,0 +1,18 @@
+package com.garvenix.gawsimulator;
+
+import android.content.DialogInterface;
+
+/**
+ * Button handler with an empty body; clicking only lets the dialog dismiss itself.
+ */
+class NoOpClickListener implements android.content.DialogInterface.OnClickListener {
+    final MainActivity activity;
+
+    NoOpClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}
