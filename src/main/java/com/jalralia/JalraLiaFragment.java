@@ -192,7 +192,7 @@ public class JalraLiaFragment extends Fragment {
     
     /**
      * Passing null redraws into the fragment's current view. If that view does not exist yet, the
-     * call does nothing. Views are added after whatever mainLayout already holds.
+     * call does nothing. Views are added after the default text, once the last report is removed.
      */
     public void populate(View v) {
     	if(v==null){
@@ -209,6 +209,12 @@ public class JalraLiaFragment extends Fragment {
         // If the layout has no results_tab, nothing is drawn.
         LinearLayout mainLayout = (LinearLayout) v.findViewById(R.id.results_tab);
         if(mainLayout!=null){
+	        // The last report is cleared first, so only the default text stays before drawing.
+	        for(int i=mainLayout.getChildCount()-1 ; i>=0 ; i--) {
+	        	if(mainLayout.getChildAt(i).getId()!=R.id.results_default) {
+	        		mainLayout.removeViewAt(i);
+	        	}
+	        }
 	        // Without results the layout's default text stays visible and nothing is added.
 	        if(MainActivity.hasResults) {
 	        	Context con = getActivity();
@@ -808,7 +814,7 @@ public class JalraLiaFragment extends Fragment {
 				
 				
 				// While locked, a single notice replaces all per-round tables.
-				if(MainActivity.roundDetailsLocked) {
+				if(MainActivity.detailedResultsLocked) {
 					
 					TextView r1 = new TextView(con);
 					r1.setText("Detailed round results have not been unlocked yet.");

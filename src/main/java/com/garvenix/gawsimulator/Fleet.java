@@ -24,13 +24,13 @@ public class Fleet {
      * Counts keyed by display name, -1 meaning not set; loadSettings reads them by these exact
      * names.
      */
-    public Map unitCountsByName = new HashMap();
+    public Map<String, Integer> unitCountsByName = new HashMap<String, Integer>();
 	/**
 	 * Slots 0-16 ship counts, 17-24 defense counts, 25-27 upgrade percents, 28 Fleet Repair, 29-31
 	 * Metal/Crystal/Gas, 32 bunker level, 33 tax rate, 34 resource protection.
 	 */
 	private int[] settings = new int[35];
-    public Map resultCounts = new HashMap();
+    public Map<String, Integer> resultCounts = new HashMap<String, Integer>();
 	private int[] resultTypeCounts = new int[35];
 	private int totalUnits = 0, shipCount = 0, survivorCount = 0;
 	private int playerNumber = -1;
@@ -144,25 +144,25 @@ public class Fleet {
 		}
         // Only the first failed unlock check in this chain is clamped and reported; the repair,
         // empty fleet, ship cap and defense limits run only when every unlock check passes.
-        if (!MainActivity.missileChaserUnlocked && settings[15] > 0)
+        if (!MainActivity.maxMichUnlocked && settings[15] > 0)
         {
 			settings[15] = 0;
 			Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + " Missile Chasers are not unlocked.");
 			errorCode = -1;
 		}
-        else if (!MainActivity.upgradeLimitUnlocked && settings[25] > 100)
+        else if (!MainActivity.maxTechUnlocked && settings[25] > 100)
         {
 			settings[25] = 100;
 			Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max Combined Weapons Level is " + 100 + "% until unlocked!");
 			errorCode = -1;
 		}
-        else if (!MainActivity.upgradeLimitUnlocked && settings[26] > 100)
+        else if (!MainActivity.maxTechUnlocked && settings[26] > 100)
         {
 			settings[26] = 100;
 			Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max Combined Shields Level is " + 100 + "% until unlocked!");
 			errorCode = -1;
 		}
-        else if (!MainActivity.upgradeLimitUnlocked && settings[27] > 100)
+        else if (!MainActivity.maxTechUnlocked && settings[27] > 100)
         {
 			settings[27] = 100;
 			Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max Combined Armor Level is " + 100 + "% until unlocked!");
@@ -183,7 +183,7 @@ public class Fleet {
                 Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + " cannot have an empty fleet.");
                 errorCode = -4;
             }
-            else if (!MainActivity.shipLimitUnlocked && totalShips > 10000)
+            else if (!MainActivity.maxShipUnlocked && totalShips > 10000)
             {
                 Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + " Max number of ships is " + 10000 + " until unlocked!");
                 errorCode = -1;
@@ -347,12 +347,12 @@ public class Fleet {
 						units[shipAttacking][5] -= remainingDamage;
 
 						// Remaining hull in hundredths of a percent, e.g. 3000 of 10000 gives
-						// 3000. Below 7000, a draw in 0..9999 at or under this value destroys the
-						// ship, which is 3001 chances in 10000 here.
+						// 3000. Below 7000, a draw in 0..9999 above this value destroys the
+						// ship, which is 6999 chances in 10000 here.
 						int chanceToKeep = 10000 * units[shipAttacking][5]/units[shipAttacking][4];
 						if (10000 * units[shipAttacking][5]/units[shipAttacking][4] < 7000)
 						{
-							if (SimCredits.random.nextInt(10000) <= chanceToKeep)
+							if (SimCredits.random.nextInt(10000) > chanceToKeep)
 							{
 								// Hull gave way, ship destroyed
 								units[shipAttacking][5] = 0;
@@ -428,13 +428,13 @@ public class Fleet {
 	}
 	
 	// Get fleet repair level
-	public int getFleetRepairLevel()
+	public int getRecoveryLevel()
 	{
 		return settings[28];
 	}
 	
 	// Per-type summary of the given round
-	public int[][] getSummary(int roundNum)
+	public int[][] getRoundResults(int roundNum)
 	{
 		// roundNum runs 0..5; rows are indexed by unit type and filled by buildRound.
 		return unitSummaries[roundNum];
@@ -448,7 +448,7 @@ public class Fleet {
 		return;
 	}
 	
-	public int[] getTypeCounts(int roundNum)
+	public int[] getRoundLosses(int roundNum)
 	{
 		return typeCountsByRound[roundNum];
 	}
@@ -551,7 +551,7 @@ public class Fleet {
 		return;
 	}
 	
-	public int getTotalUnits()
+	public int getUnitCount()
 	{
 		return totalUnits;
 	}
@@ -572,7 +572,7 @@ public class Fleet {
 		return;
 	}
 	
-	public int getSurvivorCount()
+	public int getUnitsLost()
 	{
 		return survivorCount;
 	}
@@ -593,7 +593,7 @@ public class Fleet {
 		return;
 	}
 	
-	public int getCargoCapacity()
+	public int getMetalValue()
 	{
 		return cargoCapacity;
 	}
@@ -720,12 +720,12 @@ public class Fleet {
 		return 0;
 	}
 	
-	public int getCrystalCost()
+	public int getCrystalValue()
 	{
 		return crystalCost;
 	}
 	
-	public int getDeuteriumCost()
+	public int getGasValue()
 	{
 		return deuteriumCost;
 	}
@@ -794,7 +794,7 @@ public class Fleet {
 		return 0;
 	}
 	
-	public int getSurvivorCargo()
+	public int getDebrisMetal()
 	{
 		int survivorCargo = 0;
 		for (int i=0;i<survivorCount;i++)
@@ -813,7 +813,7 @@ public class Fleet {
 		return survivorCargo;
 	}
 	
-	public int getSurvivorCrystalCost()
+	public int getDebrisCrystal()
 	{
 		int survivorCargo = 0;
 		for (int i=0;i<survivorCount;i++)
@@ -832,7 +832,7 @@ public class Fleet {
 	}
 	
 	// Sum of metalCostByUnit over all recorded destroyed units
-	public int getSurvivorCargoTotal()
+	public int getMetalLost()
 	{
 		int survivorCargo = 0;
 		for (int i=0;i<survivorCount;i++)
@@ -844,7 +844,7 @@ public class Fleet {
 	}
 	
 	// Sum of crystalCostByUnit over all recorded destroyed units
-	public int getSurvivorCrystalTotal()
+	public int getCrystalLost()
 	{
 		int survivorCargo = 0;
 		for (int i=0;i<survivorCount;i++)
@@ -856,7 +856,7 @@ public class Fleet {
 	}
 	
 	// Sum of gasCostByUnit over all recorded destroyed units
-	public int getSurvivorDeuteriumTotal()
+	public int getGasLost()
 	{
 		int survivorCargo = 0;
 		for (int i=0;i<survivorCount;i++)
@@ -922,7 +922,7 @@ public class Fleet {
 	}
 	
 	// Loot available to attackers
-	public int[] getLoot()
+	public int[] getPlunder()
 	{
 		int[] looted = new int[]{0, 0, 0};
 		
@@ -943,7 +943,7 @@ public class Fleet {
 	}
 	
 	// Part of metal and crystal scaled by the bunker level and the alliance tax rate
-	public int[] getSalvage()
+	public int[] getAllianceTax()
 	{
 		int[] salvaged = new int[]{0, 0, 0};
 		
@@ -962,8 +962,8 @@ public class Fleet {
 		return salvaged;
 	}
 	
-	// Return mass of all ships combined
-	public int getTotalMass()
+	// Return cargo room of all ships combined
+	public int getCargoCapacity()
 	{
 		int mass = 0;
 		

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ab;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import com.jalralia.JalraLiaFragment;
 import com.jalralia.PlayerStatsFragment;
 import com.jalralia.SimCredits;
@@ -13,7 +13,7 @@ import com.jalralia.SimCredits;
  * Page 0 is settings, then one page per active attacker, then one per active defender, then the
  * results page.
  */
-public class FleetPagerAdapter extends ab {
+public class FleetPagerAdapter extends FragmentStatePagerAdapter {
 
     // Variables
     private Fleet[] fleets = new Fleet[12]; //Number of fleets available
@@ -96,12 +96,17 @@ public class FleetPagerAdapter extends ab {
     }
 
     @Override
+    public int getItemPosition(Object object) { //Pages follow the player counts, so all but settings are made again from getItem
+        return object == settingsFragment ? POSITION_UNCHANGED : POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         return getItem(position).getArguments().getCharSequence("Title").toString();
     }
 	
 	// Return fleets to main program
-	public Fleet[] getFleets()
+	public Fleet[] getPlayers()
 	{
 		return fleets;
 	}

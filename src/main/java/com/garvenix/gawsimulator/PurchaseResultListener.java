@@ -34,7 +34,7 @@ class PurchaseResultListener implements PurchaseListener {
         {
             com.logger.Logger.log("GAWSimulator", "Purchase Successful. THANK YOU!");
             com.logger.Logger.log("GAWSimulator", "A restart may be required before the item takes effect.");
-            if (purchase.getSku().equals("remove_max_mich"))
+            if (purchase.getSku().equals("unlock_max_mich"))
                 com.garvenix.gawsimulator.MainActivity.michPurchaseInfo = purchase.getInfo();
             // Consumables are consumed straight away; buy_100 credits are added only once
             // consumption succeeds.
@@ -56,15 +56,15 @@ class PurchaseResultListener implements PurchaseListener {
 	            	MainActivity.adView.destroy();
 	            }
             }
-            if (purchase.getSku().equals("remove_max_tech"))
+            if (purchase.getSku().equals("unlock_max_tech"))
                 com.garvenix.gawsimulator.MainActivity.maxTechUnlocked = true;
-            if (purchase.getSku().equals("remove_max_ship"))
+            if (purchase.getSku().equals("unlock_max_ship"))
                 com.garvenix.gawsimulator.MainActivity.maxShipUnlocked = true;
-            if (purchase.getSku().equals("remove_max_iter"))
+            if (purchase.getSku().equals("unlock_max_iter"))
                 com.garvenix.gawsimulator.MainActivity.maxIterUnlocked = true;
-            if (purchase.getSku().equals("remove_max_mich"))
+            if (purchase.getSku().equals("unlock_max_mich"))
                 com.garvenix.gawsimulator.MainActivity.maxMichUnlocked = true;
-            if (purchase.getSku().equals("remove_max_plyr"))
+            if (purchase.getSku().equals("unlock_max_plyr"))
                 com.garvenix.gawsimulator.MainActivity.maxPlayerUnlocked = true;
             if (purchase.getSku().equals("unlock_detailed_results"))
                 com.garvenix.gawsimulator.MainActivity.detailedResultsLocked = false;
