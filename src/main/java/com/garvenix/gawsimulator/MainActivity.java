@@ -67,7 +67,7 @@ public class MainActivity extends FragmentActivity implements DialogInterface.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // A new pager holds new fleets, so no report of an earlier battle is shown
+        // A new pager holds new fleets: one player a side and no report of an earlier battle
         attackerCount = 1;
         defenderCount = 1;
         hasResults = false;
