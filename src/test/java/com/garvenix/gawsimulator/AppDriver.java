@@ -49,7 +49,7 @@ final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // 200 Light Fighters for attacker 1 against 100 Rocket Launchers and metal for defender 1
+    // Light Fighters for attacker 1 against Rocket Launchers and 1,000,000 metal for defender 1
     static void enterFleets(String fighters, String launchers) {
         type(page(1), "Light Fighter", fighters);
         View defender = page(2);

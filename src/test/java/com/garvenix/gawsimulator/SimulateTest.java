@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -66,7 +67,7 @@ public class SimulateTest {
         AppDriver.simulate();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
-        assertEquals("Unable to simulate", org.robolectric.Shadows.shadowOf(dialog).getTitle().toString());
+        assertEquals("Unable to simulate", shadowOf(dialog).getTitle().toString());
         assertFalse(MainActivity.hasResults);
     }
 
