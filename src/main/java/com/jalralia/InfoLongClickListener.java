@@ -46,11 +46,11 @@ public class InfoLongClickListener implements View.OnLongClickListener
                         .setMessage(descrip)
                         .setPositiveButton(android.R.string.yes, new DismissClickListener(this))
                         .show();
-                // False is returned after the dialog is shown, and true only when no dialog could
-                // be built.
-                return false;
+                // True once the dialog is shown, so the long press is consumed; false when no
+                // dialog could be built.
+                return true;
             }
         }
-        return true;
+        return false;
     }
 }

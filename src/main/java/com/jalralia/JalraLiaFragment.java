@@ -77,42 +77,42 @@ public class JalraLiaFragment extends Fragment {
 		text1.setText("");
 		text1.setTextColor(Color.WHITE);
 		text1.setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, getResources().getDisplayMetrics()));
-		text1.setTextSize(getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
+		text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
 		table.addView(text1);
 		
 		TextView text2 = new TextView(con);
 		text2.setText("Unit\nCount");
 		text2.setTextColor(Color.WHITE);
 		text2.setWidth((int) getResources().getDimension(R.dimen.TableResultsWidth));
-		text2.setTextSize(getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
+		text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
 		table.addView(text2);
 		
 		TextView text3 = new TextView(con);
 		text3.setText("Units\nLost");
 		text3.setTextColor(Color.WHITE);
 		text3.setWidth((int) getResources().getDimension(R.dimen.TableResultsWidth));
-		text3.setTextSize(getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
+		text3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
 		table.addView(text3);
 		
 		TextView text4 = new TextView(con);
 		text4.setText("Units\nKilled");
 		text4.setTextColor(Color.WHITE);
 		text4.setWidth((int) getResources().getDimension(R.dimen.TableResultsWidth));
-		text4.setTextSize(getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
+		text4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
 		table.addView(text4);
 		
 		TextView text5 = new TextView(con);
 		text5.setText("Damage\nDone");
 		text5.setTextColor(Color.WHITE);
 		text5.setWidth((int) getResources().getDimension(R.dimen.TableResultsWidth));
-		text5.setTextSize(getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
+		text5.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
 		table.addView(text5);
 		
 		TextView text6 = new TextView(con);
 		text6.setText("Shots\nFired");
 		text6.setTextColor(Color.WHITE);
 		text6.setWidth((int) getResources().getDimension(R.dimen.TableResultsWidth));
-		text6.setTextSize(getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
+		text6.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
 		table.addView(text6);
 		
 		
@@ -131,13 +131,13 @@ public class JalraLiaFragment extends Fragment {
 				// Ids below shipNames.length name ships. Higher ids index defenseNames after
 				// subtracting the ship count, so with 10 ship names, id 12 shows defenseNames[2].
 				textName.setText(results[i][0]<UnitCatalog.shipNames.length?UnitCatalog.shipNames[results[i][0]]:UnitCatalog.defenseNames[results[i][0]-UnitCatalog.shipNames.length]);
-				textName.setTextSize(getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
+				textName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
 				textName.setTextColor(Color.WHITE);
 				table.addView(textName);
 				
 				TextView txtCount = new TextView(con);
 				txtCount.setText(NumberFormat.getIntegerInstance().format(count));
-				txtCount.setTextSize(getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
+				txtCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
 				txtCount.setTextColor(Color.WHITE);
 				table.addView(txtCount);
 				
@@ -145,25 +145,25 @@ public class JalraLiaFragment extends Fragment {
 				// Losses use the same index i as results, so both arrays must list unit types in
 				// the same order.
 				txtLost.setText(NumberFormat.getIntegerInstance().format(MainActivity.simulation.getPlayers()[player].getRoundLosses(round)[i]));
-				txtLost.setTextSize(getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
+				txtLost.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
 				txtLost.setTextColor(Color.WHITE);
 				table.addView(txtLost);
 				
 				TextView txtKilled = new TextView(con);
 				txtKilled.setText(NumberFormat.getIntegerInstance().format(results[i][6]));
-				txtKilled.setTextSize(getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
+				txtKilled.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
 				txtKilled.setTextColor(Color.WHITE);
 				table.addView(txtKilled);
 				
 				TextView txtDamage = new TextView(con);
 				txtDamage.setText(NumberFormat.getIntegerInstance().format(results[i][7]));
-				txtDamage.setTextSize(getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
+				txtDamage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
 				txtDamage.setTextColor(Color.WHITE);
 				table.addView(txtDamage);
 				
 				TextView txtFired = new TextView(con);
 				txtFired.setText(NumberFormat.getIntegerInstance().format(results[i][8]));
-				txtFired.setTextSize(getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
+				txtFired.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize));
 				txtFired.setTextColor(Color.WHITE);
 				table.addView(txtFired);
 				

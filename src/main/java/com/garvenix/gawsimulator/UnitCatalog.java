@@ -265,6 +265,7 @@ public class UnitCatalog {
         // formatted percentage. No row from 17 to 24 is set, so no defense has a chance to fire
         // again.
         rapidFireTable[0][9]=8000;
+        rapidFireTable[16][9]=8000;
         rapidFireTable[1][9]=8000;
         rapidFireTable[2][16]=6667;
         rapidFireTable[2][9]=8000;

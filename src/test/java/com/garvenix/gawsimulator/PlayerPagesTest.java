@@ -47,6 +47,10 @@ public class PlayerPagesTest {
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Cruiser", dialog.getTitle().toString());
         assertTrue(dialog.getMessage().toString().contains("Attack: 400"));
+
+        // Like the large cargo ship, the small one may fire again at spy probes
+        AppDriver.page(1).findViewWithTag("016sSmall Cargo Ship").performLongClick();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("Spy Probe + 8000"));
     }
 
     @Test

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -54,6 +59,7 @@ public class ResultsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void roundTablesOnceDetailedResultsAreBought() throws Exception {
         AppDriver.start();
         AppDriver.activity.billingHelper.recordPurchase("unlock_detailed_results", MainActivity.PURCHASE_PAYLOAD);
@@ -61,9 +67,15 @@ public class ResultsTest {
         AppDriver.enterFleets("200", "100");
         AppDriver.simulate();
 
-        List<String> report = AppDriver.texts(AppDriver.page(3));
+        View page = AppDriver.page(3);
+        List<String> report = AppDriver.texts(page);
         assertFalse(report.contains(LOCKED));
         assertTrue(report.contains("ROUND " + MainActivity.roundCount));
         assertEquals(2 * MainActivity.roundCount, Collections.frequency(report, "Unit\nCount"));
+
+        // The table text is sized once by the screen density, not twice
+        ArrayList<View> header = new ArrayList<View>();
+        page.findViewsWithText(header, "Unit\nCount", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(AppDriver.activity.getResources().getDimensionPixelSize(R.dimen.TableResultsTextSize), ((TextView) header.get(0)).getTextSize(), 0.5f);
     }
 }
