@@ -1,8 +1,8 @@
 package com.garvenix.gawsimulator;
 
+import android.util.Log;
 import com.jalralia.PlayerStatsFragment;
 import com.jalralia.SimCredits;
-import com.logger.Logger;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -140,32 +140,32 @@ public class Fleet {
 		if (settings[12] > 0)
         {
 			settings[12] = 0;
-			Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Mining Vessels are not yet supported!");
+			Log.i("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Mining Vessels are not yet supported!");
 		}
         // Only the first failed unlock check in this chain is clamped and reported; the repair,
         // empty fleet, ship cap and defense limits run only when every unlock check passes.
         if (!MainActivity.maxMichUnlocked && settings[15] > 0)
         {
 			settings[15] = 0;
-			Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + " Missile Chasers are not unlocked.");
+			Log.i("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + " Missile Chasers are not unlocked.");
 			errorCode = -1;
 		}
         else if (!MainActivity.maxTechUnlocked && settings[25] > 100)
         {
 			settings[25] = 100;
-			Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max Combined Weapons Level is " + 100 + "% until unlocked!");
+			Log.i("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max Combined Weapons Level is " + 100 + "% until unlocked!");
 			errorCode = -1;
 		}
         else if (!MainActivity.maxTechUnlocked && settings[26] > 100)
         {
 			settings[26] = 100;
-			Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max Combined Shields Level is " + 100 + "% until unlocked!");
+			Log.i("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max Combined Shields Level is " + 100 + "% until unlocked!");
 			errorCode = -1;
 		}
         else if (!MainActivity.maxTechUnlocked && settings[27] > 100)
         {
 			settings[27] = 100;
-			Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max Combined Armor Level is " + 100 + "% until unlocked!");
+			Log.i("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max Combined Armor Level is " + 100 + "% until unlocked!");
 			errorCode = -1;
 		}
         else
@@ -173,19 +173,19 @@ public class Fleet {
             if (settings[28] > 3)
             {
                 settings[28] = 3;
-                Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max Fleet Repair level is 3!");
+                Log.i("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max Fleet Repair level is 3!");
             }
 
             int totalShips = countShips();
             // The total includes defense slots, and defender 1 is allowed to bring nothing.
             if (totalShips < 1 && (attacker || (!attacker && playerNumber != 1)))
             {
-                Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + " cannot have an empty fleet.");
+                Log.i("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + " cannot have an empty fleet.");
                 errorCode = -4;
             }
             else if (!MainActivity.maxShipUnlocked && totalShips > 10000)
             {
-                Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + " Max number of ships is " + 10000 + " until unlocked!");
+                Log.i("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + " Max number of ships is " + 10000 + " until unlocked!");
                 errorCode = -1;
             }
             else if (!attacker && playerNumber == 1)
@@ -193,25 +193,25 @@ public class Fleet {
                 if (settings[22] > 1)
                 {
                     settings[22] = 1;
-                    Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Cannot have more than one Small Shield!");
+                    Log.i("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Cannot have more than one Small Shield!");
                 }
 
                 if (settings[23] > 1)
                 {
                     settings[23] = 1;
-                    Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Cannot have more than one Large Shield!");
+                    Log.i("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Cannot have more than one Large Shield!");
                 }
 
                 if (settings[32] > 15)
                 {
                     settings[32] = 15;
-                    Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max level of Underground Bunker is 15!");
+                    Log.i("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max level of Underground Bunker is 15!");
                 }
 
                 if (settings[33] > 50)
                 {
                     settings[33] = 50;
-                    Logger.log("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max Alliance Tax rate is 50 percent!");
+                    Log.i("GAWSimulator", (attacker ? "Attacker " : "Defender ") + playerNumber + ": Max Alliance Tax rate is 50 percent!");
                 }
             }
         }
@@ -461,7 +461,7 @@ public class Fleet {
 		if (playerNumber < 0)
 		{
 			// Function was called without assigning player number to object
-			Logger.log("GAWSimulator", "Pragmatic error, please report it.");
+			Log.i("GAWSimulator", "Pragmatic error, please report it.");
 			exitCode = -3;
 		}
 		else 
@@ -513,7 +513,7 @@ public class Fleet {
 			} 
 			catch (NullPointerException e)
 			{
-				Logger.log("GAWSimulator", "Initialization error, please report it.");
+				Log.i("GAWSimulator", "Initialization error, please report it.");
 				
 				return -2;
 			}
@@ -751,7 +751,7 @@ public class Fleet {
 		}
 		catch(OutOfMemoryError e)
 		{
-			Logger.log("GAWSimulator", "Not enough memory. Try reducing unit count");
+			Log.i("GAWSimulator", "Not enough memory. Try reducing unit count");
 			
 			return -5;
 		}

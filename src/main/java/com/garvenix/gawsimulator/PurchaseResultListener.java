@@ -1,5 +1,6 @@
 package com.garvenix.gawsimulator;
 
+import android.util.Log;
 import android.view.View;
 
 import com.billing.BillingResult;
@@ -25,15 +26,15 @@ class PurchaseResultListener implements PurchaseListener {
         // A failed result and a purchase that fails verification are logged alike and change no
         // state.
         if (result.isFailure())
-            com.logger.Logger.log("GAWSimulator", "Google Billing Failed!");
+            Log.i("GAWSimulator", "Google Billing Failed!");
         else
         if (!activity.verifyPurchase(purchase))
         {
-            com.logger.Logger.log("GAWSimulator", "Google Billing Failed!");
+            Log.i("GAWSimulator", "Google Billing Failed!");
         } else
         {
-            com.logger.Logger.log("GAWSimulator", "Purchase Successful. THANK YOU!");
-            com.logger.Logger.log("GAWSimulator", "A restart may be required before the item takes effect.");
+            Log.i("GAWSimulator", "Purchase Successful. THANK YOU!");
+            Log.i("GAWSimulator", "A restart may be required before the item takes effect.");
             if (purchase.getSku().equals("unlock_max_mich"))
                 com.garvenix.gawsimulator.MainActivity.michPurchaseInfo = purchase.getInfo();
             // Consumables are consumed straight away; buy_100 credits are added only once
