@@ -10,7 +10,7 @@ class AdCloseListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Ad-close handling on the activity runs first, and the simulation runs after it.
         this.activity.handleAdClosed();
         this.activity.simulate();

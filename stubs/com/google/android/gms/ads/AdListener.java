@@ -1,10 +1,10 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ads SDK's listener. a() is called when a full-screen ad closes.
+ * Stand-in for the ads SDK's listener. onAdClosed() is called when a full-screen ad closes.
  */
 public class AdListener {
 
-    public void a() {
+    public void onAdClosed() {
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ads SDK's full-screen ad. There is no ad network, so a loaded ad has nothing
- * to show: show() reports it closed at once through the listener's a().
+ * to show: show() reports it closed at once through the listener's onAdClosed().
  */
 public class InterstitialAd {
 
@@ -20,7 +20,7 @@ public class InterstitialAd {
     public void show() {
         if (loaded && listener != null) {
             loaded = false;
-            listener.a();
+            listener.onAdClosed();
         }
     }
 }
