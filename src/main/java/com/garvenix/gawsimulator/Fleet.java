@@ -16,9 +16,9 @@ public class Fleet {
 	private int[][] units;
     /**
      * Copies of units destroyed in battle, in the order they were removed; only the first
-     * survivorCount rows are filled.
+     * lostCount rows are filled.
      */
-    private int[][] survivors;
+    private int[][] lostUnits;
 	private int[][][] unitSummaries;
     /**
      * Counts keyed by display name, -1 meaning not set; loadSettings reads them by these exact
@@ -32,20 +32,20 @@ public class Fleet {
 	private int[] settings = new int[35];
     public Map<String, Integer> resultCounts = new HashMap<String, Integer>();
 	private int[] resultTypeCounts = new int[35];
-	private int totalUnits = 0, shipCount = 0, survivorCount = 0;
+	private int totalUnits = 0, shipCount = 0, lostCount = 0;
 	private int playerNumber = -1;
 	private boolean attacker = false;
 	private int processedCount = 0;
 	private int destroyedCount = 0;
-	private int cargoCapacity = 0;
+	private int metalCost = 0;
 	private int crystalCost = 0;
-	private int deuteriumCost = 0;
+	private int gasCost = 0;
 	/**
 	 * Per round (0..5) and per type, how many units of that type were destroyed in that round.
 	 */
 	private int typeCountsByRound[][] = new int[6][25];
 	private int damagedUnits[] = new int[6];
-	private int hitCounts[] = new int[6];
+	private int wastedShots[] = new int[6];
 
     // Panel
     private PlayerStatsFragment panel;
@@ -57,11 +57,11 @@ public class Fleet {
 	}
 	
 	// Constructor
-	public Fleet(int n, boolean a, PlayerStatsFragment p)
+	public Fleet(int playerNumber, boolean attacker, PlayerStatsFragment panel)
 	{
-		playerNumber = n;
-		attacker = a;
-        panel = p;
+		this.playerNumber = playerNumber;
+		this.attacker = attacker;
+        this.panel = panel;
 		
 		// Initialize monitor arrays
         for (int i=0;i<UnitCatalog.combinedUpgradeNames.length;i++)
@@ -247,7 +247,7 @@ public class Fleet {
 	}
 	
 	// Resolve the shots the given fleet fires at this fleet, always returns 0
-	public int attack(Fleet target, int roundNum)
+	public int attack(Fleet firingFleet, int roundNum)
 	{
 		if (shipCount < 1)
 		{
@@ -256,126 +256,125 @@ public class Fleet {
 		}
 
 		int shotsFired;
-		int shipAttacking;
+		int shipHit;
         int defaultRapidFire, currentRapidFire;
 
-        // Missile Chasers in the target fleet get at most this many shots in a row, e.g. 3 once
+        // Missile Chasers in the firing fleet get at most this many shots in a row, e.g. 3 once
         // this fleet has three or more ships.
         if (shipCount < 3)
         {
-            shipAttacking = shipCount;
+            defaultRapidFire = shipCount;
         }
         else
         {
-            shipAttacking = 3;
+            defaultRapidFire = 3;
         }
 
-        defaultRapidFire = shipAttacking;
         currentRapidFire = defaultRapidFire;
 
 		shotsFired = 0;
         
-		// Every unit of the target fleet fires at least once. The ship hit is drawn from the first
+		// Every unit of the firing fleet fires at least once. The ship hit is drawn from the first
 		// shipCount rows, which still include ships destroyed earlier this round.
 		// rapidFireTable[shooter type][hit type] is a chance out of 10000, and decrementing i
 		// makes the same unit fire again.
-		for (int i=0;i<target.getShipCount();i++)
+		for (int i=0;i<firingFleet.getShipCount();i++)
 		{
             if (shipCount < 2)
             {
-                shipAttacking = 0;
+                shipHit = 0;
             }
             else
             {
-                shipAttacking = SimCredits.random.nextInt(shipCount);
+                shipHit = SimCredits.random.nextInt(shipCount);
             }
 
-			// defender is the firing unit; units[shipAttacking] is the ship of this fleet that
+			// shooter is the firing unit; units[shipHit] is the ship of this fleet that
 			// gets hit. A shot only lands when attack*100 reaches the current shield: shield 1000
 			// takes attack 10 but ignores attack 9, and a live ship hit by the weaker shot loses
 			// nothing.
-			int[] defender = target.getUnit(i);
+			int[] shooter = firingFleet.getUnit(i);
 			
 			// Increment counter for shots fired
 			shotsFired++;
 			
-			// Register the shot for defender
-			target.addShot(i);
+			// Register the shot for shooter
+			firingFleet.addShot(i);
 			
 			// Check if shield overloaded
-			if (units[shipAttacking][5] > 0 && defender[1]*100 >= units[shipAttacking][3])
+			if (units[shipHit][5] > 0 && shooter[1]*100 >= units[shipHit][3])
 			{
 				// Increment shield omegas
-				units[shipAttacking][10]++;
+				units[shipHit][10]++;
 								
 				// Shield can withstand the whole shot!
-				if (units[shipAttacking][3] >= defender[1])
+				if (units[shipHit][3] >= shooter[1])
 				{
-					// Calculate damage and register on defender 
-					units[shipAttacking][3] -= defender[1];
+					// Calculate damage and register on shooter 
+					units[shipHit][3] -= shooter[1];
 					// The shield absorbs the whole shot, and the hull is untouched.
-					target.addDamage(i, defender[1]);
+					firingFleet.addDamage(i, shooter[1]);
 				}
 				else 
 				{
 					// The shield is lost and the overflow
 					// damage goes directly to the hull
-					int remainingDamage = defender[1] - units[shipAttacking][3];
+					int remainingDamage = shooter[1] - units[shipHit][3];
 					// For example, shield 40 against attack 100 drains the shield and sends 60 to
 					// the hull.
-					int shieldDamage = units[shipAttacking][3];
-					units[shipAttacking][3] = 0;
+					int shieldDamage = units[shipHit][3];
+					units[shipHit][3] = 0;
 					
-					if (remainingDamage >= units[shipAttacking][5])
+					if (remainingDamage >= units[shipHit][5])
 					{
 						// Overflow destroys the ship that was hit
 						
-						// Calculate damage and register on defender
-						target.incrementDestroyed();
-						target.incrementRepairs(i);
+						// Calculate damage and register on shooter
+						firingFleet.incrementDestroyed();
+						firingFleet.incrementKills(i);
 						// The credited damage is the hull that was left plus the shield drained,
 						// not the full attack.
-						target.addDamage(i,  units[shipAttacking][5] + shieldDamage);
+						firingFleet.addDamage(i,  units[shipHit][5] + shieldDamage);
 						// Destroy the ship that was hit
-						units[shipAttacking][5] = 0;
+						units[shipHit][5] = 0;
 					}
 					else {
-						// Register hull damage on defender
-						target.addDamage(i, shieldDamage + remainingDamage);
+						// Register hull damage on shooter
+						firingFleet.addDamage(i, shieldDamage + remainingDamage);
 						
 						// Subtract actual damage to hull
-						units[shipAttacking][5] -= remainingDamage;
+						units[shipHit][5] -= remainingDamage;
 
 						// Remaining hull in hundredths of a percent, e.g. 3000 of 10000 gives
 						// 3000. Below 7000, a draw in 0..9999 above this value destroys the
 						// ship, which is 6999 chances in 10000 here.
-						int chanceToKeep = 10000 * units[shipAttacking][5]/units[shipAttacking][4];
-						if (10000 * units[shipAttacking][5]/units[shipAttacking][4] < 7000)
+						int chanceToKeep = 10000 * units[shipHit][5]/units[shipHit][4];
+						if (chanceToKeep < 7000)
 						{
 							if (SimCredits.random.nextInt(10000) > chanceToKeep)
 							{
 								// Hull gave way, ship destroyed
-								units[shipAttacking][5] = 0;
-								target.incrementDestroyed();
-								target.incrementRepairs(i);
+								units[shipHit][5] = 0;
+								firingFleet.incrementDestroyed();
+								firingFleet.incrementKills(i);
 							}
 						}
 					}
 				}
 			}
-			else if (units[shipAttacking][5] <= 0)
+			else if (units[shipHit][5] <= 0)
 			{
 				// Ship is already destroyed, the shot is wasted on it
-				target.incrementLosses(i);
+				firingFleet.incrementWastedShots(i);
 			}
 			
 			// Calculate rapid fire
-			if (UnitCatalog.rapidFireTable[defender[0]][units[shipAttacking][0]] != 0 && SimCredits.random.nextInt(10000) <= UnitCatalog.rapidFireTable[defender[0]][units[shipAttacking][0]])
+			if (UnitCatalog.rapidFireTable[shooter[0]][units[shipHit][0]] != 0 && SimCredits.random.nextInt(10000) <= UnitCatalog.rapidFireTable[shooter[0]][units[shipHit][0]])
 			{
 				// Due to rapid fire extra shot
 				i--;
 			}
-			else if (defender[0] == 15)
+			else if (shooter[0] == 15)
             {
                 // Missile Chasers fire again, up to defaultRapidFire shots in a row
                 if (currentRapidFire > 1)
@@ -391,8 +390,8 @@ public class Fleet {
             }
 		}
 		
-		// Add shots fired to defender's counter
-		target.addProcessed(shotsFired);
+		// Add shots fired to the firing fleet's counter
+		firingFleet.addProcessed(shotsFired);
 		
 		return 0;
 	}
@@ -469,46 +468,46 @@ public class Fleet {
 			try 
 			{
 				// A name missing from the map unboxes null and ends in the catch below with -2.
-				settings[0] = (Integer) unitCountsByName.get("Large Cargo Ship");
-				settings[1] = (Integer) unitCountsByName.get("Light Fighter");
-				settings[2] = (Integer) unitCountsByName.get("Heavy Fighter");
-				settings[3] = (Integer) unitCountsByName.get("Cruiser");
-				settings[4] = (Integer) unitCountsByName.get("Battleship");
-				settings[5] = (Integer) unitCountsByName.get("Bomber");
-				settings[6] = (Integer) unitCountsByName.get("Dreadnoughts");
-				settings[7] = (Integer) unitCountsByName.get("Destroyer");
-				settings[8] = (Integer) unitCountsByName.get("Death Star");
-				settings[9] = (Integer) unitCountsByName.get("Spy Probe");
-				settings[10] = (Integer) unitCountsByName.get("Recovery Vessel");
-				settings[11] = (Integer) unitCountsByName.get("Colony Ship");
-				settings[12] = (Integer) unitCountsByName.get("Mining Vessel");
-				settings[13] = (Integer) unitCountsByName.get("Super Freighter");
-				settings[14] = (Integer) unitCountsByName.get("Large Recovery Vessel");
-				settings[15] = (Integer) unitCountsByName.get("Missile Chaser");
-				settings[16] = (Integer) unitCountsByName.get("Small Cargo Ship");
+				settings[0] = unitCountsByName.get("Large Cargo Ship");
+				settings[1] = unitCountsByName.get("Light Fighter");
+				settings[2] = unitCountsByName.get("Heavy Fighter");
+				settings[3] = unitCountsByName.get("Cruiser");
+				settings[4] = unitCountsByName.get("Battleship");
+				settings[5] = unitCountsByName.get("Bomber");
+				settings[6] = unitCountsByName.get("Dreadnoughts");
+				settings[7] = unitCountsByName.get("Destroyer");
+				settings[8] = unitCountsByName.get("Death Star");
+				settings[9] = unitCountsByName.get("Spy Probe");
+				settings[10] = unitCountsByName.get("Recovery Vessel");
+				settings[11] = unitCountsByName.get("Colony Ship");
+				settings[12] = unitCountsByName.get("Mining Vessel");
+				settings[13] = unitCountsByName.get("Super Freighter");
+				settings[14] = unitCountsByName.get("Large Recovery Vessel");
+				settings[15] = unitCountsByName.get("Missile Chaser");
+				settings[16] = unitCountsByName.get("Small Cargo Ship");
 				
-				settings[25] = (Integer) unitCountsByName.get("Combined Weapons");
-				settings[26] = (Integer) unitCountsByName.get("Combined Shields");
-				settings[27] = (Integer) unitCountsByName.get("Combined Armor");
-				settings[28] = (Integer) unitCountsByName.get("Fleet Repair");
+				settings[25] = unitCountsByName.get("Combined Weapons");
+				settings[26] = unitCountsByName.get("Combined Shields");
+				settings[27] = unitCountsByName.get("Combined Armor");
+				settings[28] = unitCountsByName.get("Fleet Repair");
 				
 				// Initialize defense settings
 				if (!attacker && playerNumber == 1)
 				{
-					settings[17] = (Integer) unitCountsByName.get("Light Laser");
-					settings[18] = (Integer) unitCountsByName.get("Heavy Laser");
-					settings[19] = (Integer) unitCountsByName.get("Gauss Cannon");
-					settings[20] = (Integer) unitCountsByName.get("Ion Cannon");
-					settings[21] = (Integer) unitCountsByName.get("Plasma Turret");
-					settings[22] = (Integer) unitCountsByName.get("Small Shield");
-					settings[23] = (Integer) unitCountsByName.get("Large Shield");
-					settings[24] = (Integer) unitCountsByName.get("Rocket Launcher");
-					settings[29] = (Integer) unitCountsByName.get("Metal");
-					settings[30] = (Integer) unitCountsByName.get("Crystal");
-					settings[31] = (Integer) unitCountsByName.get("Gas");
-					settings[32] = (Integer) unitCountsByName.get("Underground Bunker");
-					settings[33] = (Integer) unitCountsByName.get("Alliance Tax");
-					settings[34] = (Integer) unitCountsByName.get("Base Resource Protection");
+					settings[17] = unitCountsByName.get("Light Laser");
+					settings[18] = unitCountsByName.get("Heavy Laser");
+					settings[19] = unitCountsByName.get("Gauss Cannon");
+					settings[20] = unitCountsByName.get("Ion Cannon");
+					settings[21] = unitCountsByName.get("Plasma Turret");
+					settings[22] = unitCountsByName.get("Small Shield");
+					settings[23] = unitCountsByName.get("Large Shield");
+					settings[24] = unitCountsByName.get("Rocket Launcher");
+					settings[29] = unitCountsByName.get("Metal");
+					settings[30] = unitCountsByName.get("Crystal");
+					settings[31] = unitCountsByName.get("Gas");
+					settings[32] = unitCountsByName.get("Underground Bunker");
+					settings[33] = unitCountsByName.get("Alliance Tax");
+					settings[34] = unitCountsByName.get("Base Resource Protection");
 				}
 			} 
 			catch (NullPointerException e)
@@ -557,7 +556,7 @@ public class Fleet {
 	}
 	
 	// Register a kill scored by the given ship
-	public void incrementRepairs(int shipIndex)
+	public void incrementKills(int shipIndex)
 	{
 		if (shipIndex < 0 || shipIndex > countShips())
 		{
@@ -574,11 +573,11 @@ public class Fleet {
 	
 	public int getUnitsLost()
 	{
-		return survivorCount;
+		return lostCount;
 	}
 	
 	// Register a shot the given ship wasted on an already destroyed ship
-	public void incrementLosses(int shipIndex)
+	public void incrementWastedShots(int shipIndex)
 	{
 		if (shipIndex < 0 || shipIndex > countShips())
 		{
@@ -595,7 +594,7 @@ public class Fleet {
 	
 	public int getMetalValue()
 	{
-		return cargoCapacity;
+		return metalCost;
 	}
 	
 	// Prepare next round
@@ -642,7 +641,7 @@ public class Fleet {
 			
 			// Measured before the counters are cleared below.
 			damagedUnits[roundNum] = 0;
-			hitCounts[roundNum] = 0;
+			wastedShots[roundNum] = 0;
 			
 			for (typeCount=0;typeCount<shipCount;typeCount++)
 			{
@@ -652,7 +651,7 @@ public class Fleet {
 					damagedUnits[roundNum]++;
 				}
 				
-				hitCounts[roundNum] += units[typeCount][9]; 
+				wastedShots[roundNum] += units[typeCount][9]; 
 			}
 			
 			// Reset ship round counters
@@ -665,13 +664,6 @@ public class Fleet {
 				units[typeCount][8] = 0;
 			}
 			
-			// Snapshot of hull values
-			int[] shieldShooters = new int[shipCount];
-			for (typeCount=0;typeCount<shipCount;typeCount++)
-			{
-				shieldShooters[typeCount] = units[typeCount][5];				
-			}
-			
 			int shipsDestroyed = 0;
 			
 			// Record destroyed units
@@ -679,13 +671,13 @@ public class Fleet {
 			{
 				// Recorded before compaction, because compaction overwrites dead rows and zeroes
 				// the hull of rows it moves. Rows past shipCount are never revisited, so each unit
-				// is recorded once and survivors cannot overflow.
+				// is recorded once and lostUnits cannot overflow.
 				if (units[typeCount][5] <= 0)
 				{
-					copyRecord(units[typeCount], survivors[survivorCount]);
+					copyRecord(units[typeCount], lostUnits[lostCount]);
 
 					typeCountsByRound[roundNum][units[typeCount][0]]++;
-					survivorCount++;
+					lostCount++;
 					shipsDestroyed++;
 				}
 			}
@@ -727,7 +719,7 @@ public class Fleet {
 	
 	public int getGasValue()
 	{
-		return deuteriumCost;
+		return gasCost;
 	}
 	
 	// Initialize units
@@ -739,7 +731,7 @@ public class Fleet {
 		{
 			// Out of memory returns -5. Each round's summary is later replaced by buildRound.
 			units = new int[totalShips][11];
-			survivors = new int[totalShips][11];
+			lostUnits = new int[totalShips][11];
 			unitSummaries = new int[6][totalShips][11];
 			for (int roundNum=0;roundNum<6;roundNum++)
 			{
@@ -758,36 +750,35 @@ public class Fleet {
 		
 		shipCount = totalShips;
 		totalUnits = shipCount;
-        survivorCount = 0;
-		cargoCapacity = 0;
+        lostCount = 0;
+		metalCost = 0;
 		crystalCost = 0;
-		deuteriumCost = 0;
+		gasCost = 0;
 		
-		int typeCount = 0;
+		int row = 0;
 		
 		// Rows are grouped by type in index order.
 		for (int i=0;i<25;i++)
 		{
 			for (int l=0;l<settings[i];l++)
 			{
-				units[typeCount][0] = i;
+				units[row][0] = i;
 				// Truncated after scaling, e.g. base 50 with weapons 30 gives 65.
-				units[typeCount][1] = (int) (((Integer) UnitCatalog.attackByUnit.get(i)).intValue() * (100.0 + settings[25]) / 100.0);
-				units[typeCount][2] = (int) (((Integer) UnitCatalog.shieldByUnit.get(i)).intValue() * (100.0 + settings[26]) / 100.0);
-				units[typeCount][3] = (int) (((Integer) UnitCatalog.shieldByUnit.get(i)).intValue() * (100.0 + settings[26]) / 100.0);
-				units[typeCount][4] = (int) (((Integer) UnitCatalog.structureByUnit.get(i)).intValue() * (100.0 + settings[27]) / 100.0);
-				units[typeCount][5] = (int) (((Integer) UnitCatalog.structureByUnit.get(i)).intValue() * (100.0 + settings[27]) / 100.0);
-				units[typeCount][7] = 0;
-				units[typeCount][6] = 0;
-				units[typeCount][9] = 0;
-				units[typeCount][8] = 0;
+				units[row][1] = (int) (UnitCatalog.attackByUnit.get(i) * (100.0 + settings[25]) / 100.0);
+				units[row][2] = (int) (UnitCatalog.shieldByUnit.get(i) * (100.0 + settings[26]) / 100.0);
+				units[row][3] = (int) (UnitCatalog.shieldByUnit.get(i) * (100.0 + settings[26]) / 100.0);
+				units[row][4] = (int) (UnitCatalog.structureByUnit.get(i) * (100.0 + settings[27]) / 100.0);
+				units[row][5] = (int) (UnitCatalog.structureByUnit.get(i) * (100.0 + settings[27]) / 100.0);
+				units[row][7] = 0;
+				units[row][6] = 0;
+				units[row][9] = 0;
+				units[row][8] = 0;
 				
-				typeCount++;
+				row++;
 				
-				// cargoCapacity accumulates metalCostByUnit.
-				cargoCapacity += (Integer) UnitCatalog.metalCostByUnit.get(i);
-				crystalCost += (Integer) UnitCatalog.crystalCostByUnit.get(i);
-				deuteriumCost += (Integer) UnitCatalog.gasCostByUnit.get(i);
+				metalCost += UnitCatalog.metalCostByUnit.get(i);
+				crystalCost += UnitCatalog.crystalCostByUnit.get(i);
+				gasCost += UnitCatalog.gasCostByUnit.get(i);
 			}
 		}
 		
@@ -796,75 +787,75 @@ public class Fleet {
 	
 	public int getDebrisMetal()
 	{
-		int survivorCargo = 0;
-		for (int i=0;i<survivorCount;i++)
+		int lostValue = 0;
+		for (int i=0;i<lostCount;i++)
 		{
 			// Types 17 and above are defenses and are left out.
-			if (survivors[i][0] >= 17)
+			if (lostUnits[i][0] >= 17)
 			{
 				continue;
 			}
 			else 
 			{
-				survivorCargo += (Integer) UnitCatalog.metalCostByUnit.get(survivors[i][0]);
+				lostValue += UnitCatalog.metalCostByUnit.get(lostUnits[i][0]);
 			}
 		}
 		
-		return survivorCargo;
+		return lostValue;
 	}
 	
 	public int getDebrisCrystal()
 	{
-		int survivorCargo = 0;
-		for (int i=0;i<survivorCount;i++)
+		int lostValue = 0;
+		for (int i=0;i<lostCount;i++)
 		{
-			if (survivors[i][0] >= 17)
+			if (lostUnits[i][0] >= 17)
 			{
 				continue;
 			}
 			else 
 			{
-				survivorCargo += (Integer) UnitCatalog.crystalCostByUnit.get(survivors[i][0]);
+				lostValue += UnitCatalog.crystalCostByUnit.get(lostUnits[i][0]);
 			}
 		}
 		
-		return survivorCargo;
+		return lostValue;
 	}
 	
 	// Sum of metalCostByUnit over all recorded destroyed units
 	public int getMetalLost()
 	{
-		int survivorCargo = 0;
-		for (int i=0;i<survivorCount;i++)
+		int lostValue = 0;
+		for (int i=0;i<lostCount;i++)
 		{
-			survivorCargo += (Integer) UnitCatalog.metalCostByUnit.get(survivors[i][0]);
+			lostValue += UnitCatalog.metalCostByUnit.get(lostUnits[i][0]);
 		}
 		
-		return survivorCargo;
+		return lostValue;
 	}
 	
 	// Sum of crystalCostByUnit over all recorded destroyed units
 	public int getCrystalLost()
 	{
-		int survivorCargo = 0;
-		for (int i=0;i<survivorCount;i++)
+		int lostValue = 0;
+		for (int i=0;i<lostCount;i++)
 		{
-			survivorCargo += (Integer) UnitCatalog.crystalCostByUnit.get(survivors[i][0]);
+			lostValue += UnitCatalog.crystalCostByUnit.get(lostUnits[i][0]);
 		}
 		
-		return survivorCargo;
+		return lostValue;
 	}
 	
 	// Sum of gasCostByUnit over all recorded destroyed units
 	public int getGasLost()
 	{
-		int survivorCargo = 0;
-		for (int i=0;i<survivorCount;i++)
+		int lostValue = 0;
+		for (int i=0;i<lostCount;i++)
 		{
-			survivorCargo += (Integer) UnitCatalog.gasCostByUnit.get(survivors[i][0]);
+			lostValue += UnitCatalog.gasCostByUnit.get(lostUnits[i][0]);
 		}
 		
-		return survivorCargo;
+		return lostValue;
 	}
 	
 	public void storeCounts()
@@ -945,34 +936,34 @@ public class Fleet {
 	// Part of metal and crystal scaled by the bunker level and the alliance tax rate
 	public int[] getAllianceTax()
 	{
-		int[] salvaged = new int[]{0, 0, 0};
+		int[] taxed = new int[]{0, 0, 0};
 		
 		if (!attacker && playerNumber == 1)
 		{
 			// For example, bunker 15 and tax 20 turn 10000 metal into 4500 and then 900. Gas stays
 			// 0.
-			double salvageShare = (60.0 - settings[32])/100.0;
-			salvaged[0] = (int) (settings[29] * salvageShare);
-			salvaged[1] = (int) (salvageShare * settings[30]);
+			double plunderShare = (60.0 - settings[32])/100.0;
+			taxed[0] = (int) (settings[29] * plunderShare);
+			taxed[1] = (int) (plunderShare * settings[30]);
 			double taxShare = settings[33]/100.0;
-			salvaged[0] = (int) (salvaged[0] * taxShare);
-			salvaged[1] = (int) (taxShare * salvaged[1]);
+			taxed[0] = (int) (taxed[0] * taxShare);
+			taxed[1] = (int) (taxShare * taxed[1]);
 		}
 		
-		return salvaged;
+		return taxed;
 	}
 	
 	// Return cargo room of all ships combined
 	public int getCargoCapacity()
 	{
-		int mass = 0;
+		int capacity = 0;
 		
 		for (int i=0;i<shipCount;i++)
 		{
 			// Only units still alive are counted.
-			mass += (Integer) UnitCatalog.cargoByUnit.get(units[i][0]);
+			capacity += UnitCatalog.cargoByUnit.get(units[i][0]);
 		}
 		
-		return mass;
+		return capacity;
 	}
 }

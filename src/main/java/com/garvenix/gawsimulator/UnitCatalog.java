@@ -9,29 +9,29 @@ import java.util.Map;
 @SuppressLint("UseSparseArrays")
 public class UnitCatalog {
     /**
-     * Raw maps keyed by the autoboxed Integer unit index (0-24), with Integer values. Looking up
+     * Maps keyed by the autoboxed Integer unit index (0-24), with Integer values. Looking up
      * an index that has no entry returns null, and the description text then shows "null" instead
      * of a number. All the maps are public and mutable, but the description strings below are
      * built once, so later changes to these values never reach them.
      */
-    public static final Map attackByUnit = new HashMap();
-    public static final Map shieldByUnit = new HashMap();
+    public static final Map<Integer, Integer> attackByUnit = new HashMap<Integer, Integer>();
+    public static final Map<Integer, Integer> shieldByUnit = new HashMap<Integer, Integer>();
     /**
      * The descriptions print this value under the label "Defense".
      */
-    public static final Map structureByUnit = new HashMap();
+    public static final Map<Integer, Integer> structureByUnit = new HashMap<Integer, Integer>();
     /**
      * Capacity is printed only in the ship descriptions; the defense descriptions leave it out.
      */
-    public static final Map cargoByUnit = new HashMap();
+    public static final Map<Integer, Integer> cargoByUnit = new HashMap<Integer, Integer>();
 
     /**
      * Build cost per unit for each resource. A unit that needs none of a resource still has an
      * explicit 0 entry, so every index from 0 to 24 is present in all three maps.
      */
-    public static final Map metalCostByUnit = new HashMap();
-    public static final Map crystalCostByUnit = new HashMap();
-    public static final Map gasCostByUnit = new HashMap();
+    public static final Map<Integer, Integer> metalCostByUnit = new HashMap<Integer, Integer>();
+    public static final Map<Integer, Integer> crystalCostByUnit = new HashMap<Integer, Integer>();
+    public static final Map<Integer, Integer> gasCostByUnit = new HashMap<Integer, Integer>();
 
     // [attacker][target]: chance, in hundredths of a percent, that the attacker fires again at that target type.
     public static final int[][] rapidFireTable = new int[25][25];
