@@ -10,9 +10,9 @@ class DismissClickListener implements DialogInterface.OnClickListener
 
     final InfoLongClickListener owner;
 
-    DismissClickListener(InfoLongClickListener beta)
+    DismissClickListener(InfoLongClickListener owner)
     {
-        owner = beta;
+        this.owner = owner;
     }
 
     @Override

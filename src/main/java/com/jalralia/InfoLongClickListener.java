@@ -12,9 +12,9 @@ public class InfoLongClickListener implements View.OnLongClickListener
     final PlayerStatsFragment owner;
     private TextView view;
 
-    public InfoLongClickListener(PlayerStatsFragment alpha, TextView textView)
+    public InfoLongClickListener(PlayerStatsFragment owner, TextView textView)
     {
-        owner = alpha;
+        this.owner = owner;
         this.view = textView;
     }
 

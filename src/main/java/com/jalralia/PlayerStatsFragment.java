@@ -336,7 +336,7 @@ public class PlayerStatsFragment extends Fragment {
      * Adds the extra inputs with no header of their own, so they appear directly under the
      * resources grid. Labels use category 'o' and index into miscDescriptions.
      */
-    private void addOffenses(LinearLayout groupedLayout)
+    private void addMiscInputs(LinearLayout groupedLayout)
     {
         final FragmentActivity activity = getActivity();
 
@@ -428,7 +428,7 @@ public class PlayerStatsFragment extends Fragment {
                 if (!args.getBoolean("PlayerSide") && args.getInt("PlayerNumber") == 1) {
                     addDefenses(techLayout);
                     addResources(techLayout);
-                    addOffenses(techLayout);
+                    addMiscInputs(techLayout);
                 }
                 return playerTabFragment;
             }

@@ -9,9 +9,9 @@ public class StatInputWatcher implements TextWatcher
     final PlayerStatsFragment owner;
     private EditText input;
 
-    public StatInputWatcher(PlayerStatsFragment alpha, EditText edit)
+    public StatInputWatcher(PlayerStatsFragment owner, EditText edit)
     {
-        owner = alpha;
+        this.owner = owner;
         this.input = edit;
     }
 

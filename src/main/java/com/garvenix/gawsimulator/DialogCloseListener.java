@@ -9,8 +9,8 @@ class DialogCloseListener implements DialogInterface.OnClickListener {
 
     final BillingSetupListener owner;
 
-    DialogCloseListener(BillingSetupListener billingsetuplistener) {
-        owner = billingsetuplistener;
+    DialogCloseListener(BillingSetupListener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -9,8 +9,8 @@ class MainDialogClickListener implements DialogInterface.OnClickListener {
 
     final MainActivity activity;
 
-    MainDialogClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainDialogClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Button handler with an empty body; clicking only lets the dialog dismiss itself.
  */
-class NoOpClickListener implements android.content.DialogInterface.OnClickListener {
+class NoOpClickListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
     NoOpClickListener(MainActivity activity) {
